@@ -38,7 +38,7 @@ public class Launcher {
                 .putBoolean("isAdmobShow", show).putBoolean("isFacebookShow", show).commit();
         Application app = RuntimeEnvironment.getApplication();
         Intent start = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        return (ScreenSplashScreen) Robolectric.buildActivity(ScreenSplashScreen.class, start).setup().get();
+        return Robolectric.buildActivity(ScreenSplashScreen.class, start).setup().get();
     }
 
     /** The class of the screen that {@code screen} started last. */
