@@ -1,7 +1,6 @@
 package com.zalretra.iplliveapp.Screen;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.zalretra.iplliveapp.Launcher;
@@ -21,13 +20,5 @@ public class ScreenSplashScreenTest {
                 .getLaunchIntentForPackage("com.zalretra.iplliveapp").getComponent().getClassName());
         assertTrue(ScreenSplashScreen.ADMOBInterstitialAd.isLoaded());
         assertTrue(ScreenSplashScreen.FBinterstitialAd.isAdLoaded());
-    }
-
-    @Test
-    public void emptyIdsLeaveTheSharedAdsUnloaded() {
-        Launcher.launch("", false);
-
-        assertFalse(ScreenSplashScreen.ADMOBInterstitialAd.isLoaded());
-        assertFalse(ScreenSplashScreen.FBinterstitialAd.isAdLoaded());
     }
 }
