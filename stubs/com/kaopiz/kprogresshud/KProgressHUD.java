@@ -1,6 +1,6 @@
 // Working replacement for KProgressHUD, which no registry here serves: a dialog with an
 // indeterminate spinner and a label over the dimmed window. Android's ProgressBar has no speed
-// setting, so the animation speed is only kept.
+// setting, so the animation speed is ignored.
 package com.kaopiz.kprogresshud;
 
 import android.app.Dialog;
@@ -22,7 +22,6 @@ public class KProgressHUD {
     private Style style = Style.SPIN_INDETERMINATE;
     private String label;
     private boolean cancellable;
-    private int animationSpeed = 1;
     private float dimAmount;
 
     private KProgressHUD(Context context) {
@@ -49,7 +48,6 @@ public class KProgressHUD {
     }
 
     public KProgressHUD setAnimationSpeed(int animationSpeed) {
-        this.animationSpeed = animationSpeed;
         return this;
     }
 
