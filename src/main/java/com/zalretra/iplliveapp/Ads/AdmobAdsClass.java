@@ -85,9 +85,14 @@ public class AdmobAdsClass {
             });
 
             // Display depends on the stored "isAdmobShow" flag. When it is false the listener is
-            // still installed but show() is skipped.
+            // still installed, show() is skipped and the wait ends with onAllEmpty.
             if (Preference.getBoolean(activity,"isAdmobShow")){
                 ScreenSplashScreen.ADMOBInterstitialAd.show();
+            }else {
+                onAdsListner.onAllEmpty();
+                if (hud!=null){
+                    hud.dismiss();
+                }
             }
 
         }else {

@@ -83,10 +83,15 @@ public class FacebookAdsClass {
                     }
                 });
 
-                // Display depends on the stored "isFacebookShow" flag. When it is false only the
-                // listener is installed.
+                // Display depends on the stored "isFacebookShow" flag. When it is false the
+                // listener is installed, show() is skipped and the wait ends with onAllEmpty.
                 if (Preference.getBoolean(activity,"isFacebookShow")){
                     ScreenSplashScreen.FBinterstitialAd.show();
+                }else {
+                    onAdsListner.onAllEmpty();
+                    if (hud!=null){
+                        hud.dismiss();
+                    }
                 }
             }else {
                 onAdsListner.onAllEmpty();

@@ -29,7 +29,8 @@ public class WithoutActivityAdsClass {
                 .show();
          try {
 
-       // A load failure, a close, no loaded ad, or an exception each end with activity.finish().
+       // A load failure, a close, the flag off, no loaded ad, or an exception each end with
+       // activity.finish().
        // So the activity is closed once the ad is done or unavailable.
        if (ScreenSplashScreen.ADMOBInterstitialAd.isLoaded()){
            ScreenSplashScreen.ADMOBInterstitialAd.setAdListener(new AdListener() {
@@ -80,10 +81,16 @@ public class WithoutActivityAdsClass {
                    activity.finish();
                }
            });
-           // Display depends on "isAdmobShow". When it is false, show() is skipped and only the
-           // listener remains installed.
+           // Display depends on "isAdmobShow". When it is false, show() is skipped, the listener
+           // remains installed and the wait ends as with no loaded ad.
            if (Preference.getBoolean(activity,"isAdmobShow")){
                ScreenSplashScreen.ADMOBInterstitialAd.show();
+           }else {
+               onAdsListner.onAllEmpty();
+               if (hud!=null){
+                   hud.dismiss();
+               }
+               activity.finish();
            }
 
        }else{
@@ -143,20 +150,22 @@ public class WithoutActivityAdsClass {
                 @Override
                 public void onInterstitialDismissed(Ad ad) {
                     onAdsListner.onAdsDismissed();
-                    // The activity is finished before the ad is rebuilt. The rebuilt ad still uses
-                    // this activity as its context, with the "FBInter" placement id.
+                    // The activity is finished before the ad is rebuilt, so the rebuilt ad takes the
+                    // application as its context, with the "FBInter" placement id.
                     activity.finish();
                      if (ScreenSplashScreen.FBinterstitialAd!=null){
                          ScreenSplashScreen.FBinterstitialAd.destroy();
                      }
                     String placementId = Preference.getString(activity,"FBInter");
-                    ScreenSplashScreen.FBinterstitialAd = new InterstitialAd(activity,placementId);
+                    ScreenSplashScreen.FBinterstitialAd = new InterstitialAd(activity.getApplicationContext(),placementId);
                     ScreenSplashScreen.FBinterstitialAd.loadAd();
                 }
             });
 
             if (Preference.getBoolean(activity,"isFacebookShow")){
                 ScreenSplashScreen.FBinterstitialAd.show();
+            }else {
+                onAdsListner.onAllEmpty();
             }
 
         }else {

@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,14 +54,15 @@ public class AdmobAdsClassTest {
     }
 
     @Test
-    public void flagOffShowsNoAdButStillOpensTheScreen() {
+    public void flagOffShowsNoAdReportsAllEmptyAndStillOpensTheScreen() {
         ScreenSplashScreen screen = Launcher.launch("unit-1", false);
 
         new AdmobAdsClass().ShowIntertistialAds(screen, ScreenSplashScreen.class, recorder);
 
         assertEquals(ScreenSplashScreen.class.getName(), started(screen));
         assertEquals(1, ShadowDialog.getShownDialogs().size());
-        assertEquals(Collections.emptyList(), recorder.events);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(asList("empty"), recorder.events);
     }
 
     @Test

@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,14 +63,15 @@ public class FacebookAdsClassTest {
     }
 
     @Test
-    public void flagOffShowsNoAdButStillOpensTheScreen() {
+    public void flagOffShowsNoAdReportsAllEmptyAndStillOpensTheScreen() {
         ScreenSplashScreen screen = Launcher.launch("placement-1", false);
 
         new FacebookAdsClass().ShowIntertistialAds(screen, ScreenSplashScreen.class, recorder);
 
         assertEquals(ScreenSplashScreen.class.getName(), started(screen));
         assertEquals(1, ShadowDialog.getShownDialogs().size());
-        assertEquals(Collections.emptyList(), recorder.events);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(asList("empty"), recorder.events);
     }
 
     @Test

@@ -50,6 +50,19 @@ public class WithoutActivityAdsClassTest {
     }
 
     @Test
+    public void flagsOffShowNoAdReportAllEmptyAndOnlyAdmobClosesTheScreen() {
+        ScreenSplashScreen screen = Launcher.launch("unit-1", false);
+        new WithoutActivityAdsClass().FBFBShowIntertistialAds(screen, recorder);
+        assertFalse(screen.isFinishing());
+
+        new WithoutActivityAdsClass().AdmobFBShowIntertistialAds(screen, recorder);
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(screen.isFinishing());
+        assertEquals(asList("empty", "empty"), recorder.events);
+    }
+
+    @Test
     public void facebookAdClosesTheScreenWhenDismissedAndIsMadeAnew() {
         ScreenSplashScreen screen = Launcher.launch("placement-1", true);
         InterstitialAd shownAd = ScreenSplashScreen.FBinterstitialAd;
