@@ -62,7 +62,7 @@ public class Launcher {
 
         public void onAllEmpty() { events.add("empty"); }
 
-        public void onAdsFailedToLoad(int i) { events.add("failed"); }
+        public void onAdsFailedToLoad(int errorCode) { events.add("failed"); }
 
         public void onAdsDismissed() { events.add("dismissed"); }
 

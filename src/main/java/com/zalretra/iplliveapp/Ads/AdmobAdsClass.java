@@ -42,8 +42,8 @@ public class AdmobAdsClass {
                 }
 
                 @Override
-                public void onAdFailedToLoad(int i) {
-                    onAdsListner.onAdsFailedToLoad(i);
+                public void onAdFailedToLoad(int errorCode) {
+                    onAdsListner.onAdsFailedToLoad(errorCode);
                     // A load failure also ends the wait, so the HUD is closed here as well as on
                     // close.
                     if (hud!=null){
@@ -129,8 +129,8 @@ public class AdmobAdsClass {
                     }
 
                     @Override
-                    public void onAdFailedToLoad(int i) {
-                        onAdsListner.onAdsFailedToLoad(i);
+                    public void onAdFailedToLoad(int errorCode) {
+                        onAdsListner.onAdsFailedToLoad(errorCode);
                         if (hud!=null){
                             hud.dismiss();
                         }
@@ -189,7 +189,7 @@ public class AdmobAdsClass {
 
         void onAllEmpty();
 
-        void onAdsFailedToLoad(int i);
+        void onAdsFailedToLoad(int errorCode);
 
         void onAdsDismissed();
 

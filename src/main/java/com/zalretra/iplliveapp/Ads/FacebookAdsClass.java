@@ -200,7 +200,7 @@ public class FacebookAdsClass {
 
         void onAllEmpty();
 
-        void onAdsFailedToLoad(int i);
+        void onAdsFailedToLoad(int errorCode);
 
         void onAdsDismissed();
 

@@ -40,8 +40,8 @@ public class WithoutActivityAdsClass {
                }
 
                @Override
-               public void onAdFailedToLoad(int i) {
-                   onAdsListner.onAdsFailedToLoad(i);
+               public void onAdFailedToLoad(int errorCode) {
+                   onAdsListner.onAdsFailedToLoad(errorCode);
                    if (hud!=null){
                        hud.dismiss();
                    }
@@ -190,7 +190,7 @@ public class WithoutActivityAdsClass {
 
         void onAllEmpty();
 
-        void onAdsFailedToLoad(int i);
+        void onAdsFailedToLoad(int errorCode);
 
         void onAdsDismissed();
 
